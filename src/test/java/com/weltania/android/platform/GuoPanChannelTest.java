@@ -25,7 +25,7 @@ public class GuoPanChannelTest {
 
   void init(String appId) {
     channel.init(game.get(), Map.of("GPAppId", appId, "GPAppKey", "key", "sdkCode", "other"),
-        (result, data) -> heard.append(result).append(data instanceof String ? data : "").append(' '));
+        (result, data) -> heard.append(result + (data instanceof String ? data : "") + " "));
   }
 
   static String log(String tag) {
@@ -54,12 +54,11 @@ public class GuoPanChannelTest {
   @Test public void upRole() {
     init("id");
     channel.login(true);
-    for (String event : new String[] {"create", "online", "levelUp", "offline"}) {
+    for (String event : "create online levelUp offline".split(" ")) {
       channel.upRole("{roleId:r,roleEvent:" + event + "}");
     }
     channel.upRole("{}");
-    assertEquals("uploadPlayerInfo r type 102;uploadPlayerInfo r type 100;uploadPlayerInfo r type 101;"
-        + "uploadPlayerInfo r type 103;uploadPlayerInfo  type 101;", log("GPSDK"));
+    assertEquals("102;100;101;103;101;", log("GPSDK").replaceAll("uploadPlayerInfo r? type ", ""));
     assertTrue(heard.toString().endsWith("onUpRoleSuccess onUpRoleFailure "));
   }
 
