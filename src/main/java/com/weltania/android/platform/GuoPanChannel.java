@@ -159,7 +159,7 @@ public class GuoPanChannel extends WeltaNiaChannel implements BRLifecycleListene
     gorder.mItemOrigPrice = gorder.mItemPrice;//原始价格，与mItemPrice相同
     gorder.mItemId = fmtNull(weltaNiaPay.getProductId());//道具id
     // The quantity is always 1, regardless of the order.
-    gorder.mItemCount = BRUtils.fmtInt("1");//道具数量
+    gorder.mItemCount = 1;//道具数量
     gorder.mSerialNumber = fmtNull(weltaNiaPay.getOrderNum());//订单号
     gorder.mCurrentActivity = getActivity();// 当前Activity引用
     // mReserved：透传字段，此处传订单号
